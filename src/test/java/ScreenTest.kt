@@ -77,7 +77,7 @@ class ScreenTest {
             override fun stop(cancel: Boolean) { got += cancel }
             override fun mute() { got += "mute" }
         }) { got += it }
-        EventType.entries.forEach { handler(it, "hi") }
-        assertEquals(listOf(false, true, "mute", "hi"), got)
+        EventType.entries.forEach { got += it; handler(it, "hi") }
+        assertEquals("[START, READY, STOP, false, CANCEL, true, MUTE, mute, TEXT, hi]", "$got")
     }
 }

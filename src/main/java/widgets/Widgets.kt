@@ -96,7 +96,7 @@ fun RadioWidget(widget: Screen) {
 @Composable
 fun TimeWidget(widget: Screen) {
     val state = rememberTimePickerState()
-    // Read in composition: each change recomposes.
+    // Read here, so a change recomposes.
     widget.value = "%02d:%02d".format(state.hour, state.minute)
     TimeInput(state, widget.modifier)
 }
