@@ -1,4 +1,3 @@
 package common
 
-// WidgetEventHandler dispatches on the ordinal: keep this order.
 enum class EventType { START, READY, STOP, CANCEL, MUTE, TEXT }
