@@ -23,16 +23,16 @@ import io.kodif.android.data.models.Screen
 fun RenderWidget(
     widget: Screen,
     launchAction: (Screen, Screen?) -> Unit,
-    cb: (String?) -> Unit,
-    cbr: (String?) -> Unit
+    onChange: (String?) -> Unit,
+    onChangeAlt: (String?) -> Unit
 ) {
     // Read here, during composition, so the button click handler can open links later.
     val uriHandler = LocalUriHandler.current
 
     // Unlisted or null types render nothing. "textarea" reuses TextFieldWidget with its own change
-    // handler. cb reaches only file uploads, and cbr only ratings.
+    // handler. onChange reaches only file uploads, and onChangeAlt only ratings.
     when (widget.type) {
-        "container" -> RenderContainer(widget, launchAction, cb, cbr)
+        "container" -> RenderContainer(widget, launchAction, onChange, onChangeAlt)
         "text" -> TextWidget(widget)
         "image" -> ImageWidget(widget)
         "textfield" -> TextFieldWidget(widget, TextFieldChange(widget))
@@ -43,7 +43,7 @@ fun RenderWidget(
         "checkbox" -> CheckboxWidget(widget)
         "radio" -> RadioWidget(widget)
         "time" -> TimeWidget(widget)
-        "fileupload" -> FileUploadWidget(widget, cb)
-        "rating" -> RatingWidget(widget, cbr)
+        "fileupload" -> FileUploadWidget(widget, onChange)
+        "rating" -> RatingWidget(widget, onChangeAlt)
     }
 }
